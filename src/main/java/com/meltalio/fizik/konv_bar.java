@@ -1,0 +1,65 @@
+package com.meltalio.fizik;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class konv_bar extends Activity {
+
+	double bar;
+	double pascal;
+	double atm;
+	double mm;
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		
+	}
+	 
+	/**
+	 * selectOne names the unit of x: 1 bar, 2 pascal, 3 atm, 4 mm. Any other value leaves all four
+	 * fields unchanged.
+	 */
+	public void konvekt(int x,int selectOne) {
+		
+		switch(selectOne){
+		
+		case 1:
+			
+		bar = x;
+		pascal =100000*x;
+		atm =x*0.9869;
+		mm = x*750;
+		break;
+		
+		case 2:
+		bar = x*0.001;
+			pascal =x;
+			atm =x*0.0009869;
+			mm = x*0.75;
+			
+		break;
+		case 3:
+		bar = x*1.013;
+			pascal = 101300 *x;
+			atm =x;
+			mm = x*760;
+		break;	
+			
+		case 4:
+			
+			bar = x*0.001333;
+				pascal = x*133.3;
+				atm =x*0.001316;
+				mm = x;
+		break;	
+		
+		default:
+		
+	}
+	}
+	 
+
+}
