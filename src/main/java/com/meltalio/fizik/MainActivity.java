@@ -111,7 +111,7 @@ public class MainActivity extends FragmentActivity {
 	 * The alerts dialogs store index + 1 for these lists, so 0 in get_path, get_speed, get_temp or
 	 * get_bar means nothing has been chosen yet. The konv_* classes receive these 1-based codes.
 	 */
-	String[] path_setting = { "Киллометр", "Метр", "Дециметр", "Сантиметр", "Миллиметр", "Миля", "Фут", "Дюйм" };
+	String[] path_setting = { "Киллометр", "Метр", "Дециметр", "Сантиметр", "Миллиметр", "Фут", "Миля", "Дюйм" };
 	String[] speed_setting = { "Км/c", "М/с", "км/ч", "милль/ч", "скорость в воздухе", "скорость в вакуме" };
 	String[] temp_setting = { "Кельвины", "Цельсии" };
 	String[] bar_setting = { "Бар", "Паскаль", "Атмосфер", "мм.рт.столба" };

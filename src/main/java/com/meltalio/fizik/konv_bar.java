@@ -35,10 +35,10 @@ public class konv_bar extends Activity {
 		break;
 		
 		case 2:
-		bar = x*0.001;
+		bar = x*0.00001;
 			pascal =x;
-			atm =x*0.0009869;
-			mm = x*0.75;
+			atm =x*0.000009869;
+			mm = x*0.0075;
 			
 		break;
 		case 3:
