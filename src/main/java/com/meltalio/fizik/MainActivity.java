@@ -1,6 +1,7 @@
 package com.meltalio.fizik;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -511,9 +512,13 @@ public class MainActivity extends FragmentActivity {
 				if (iz.getText().toString().length() != 0) {
 					if (st1 != 100 && st2 != 100) {
 						krat_stolb();
-						// Only whole numbers in int range parse here; Integer.parseInt throws
-						// NumberFormatException on anything else.
-						s1 = Integer.parseInt(iz.getText().toString());
+						// Only whole numbers in int range parse here; anything else shows err(1).
+						try {
+							s1 = Integer.parseInt(iz.getText().toString());
+						} catch (NumberFormatException e) {
+							err(1);
+							return;
+						}
 						// степени, шаги
 						if (st1 == st2) {
 							otvet = s1;
@@ -580,7 +585,12 @@ public class MainActivity extends FragmentActivity {
 				if (temp_s.getText().toString().length() != 0) {
 					// The unit code from alerts(3) is passed as is, 0 if none has been chosen; the
 					// other three converters work the same way.
-					konv_temp.konvekt(Integer.parseInt(temp_s.getText().toString()), get_temp);
+					try {
+						konv_temp.konvekt(Integer.parseInt(temp_s.getText().toString()), get_temp);
+					} catch (NumberFormatException e) {
+						err(4);
+						return;
+					}
 					format = new DecimalFormat("#.####################################################");
 					kelv.setText(format.format(konv_temp.kelv) + " К");
 					cels.setText(format.format(konv_temp.cels) + " C");
@@ -595,7 +605,12 @@ public class MainActivity extends FragmentActivity {
 			@Override
 			public void onClick(View arg0) {
 				if (path_s.getText().toString().length() != 0) {
-					konv_path.konvekt(Integer.parseInt(path_s.getText().toString()), get_path);
+					try {
+						konv_path.konvekt(Integer.parseInt(path_s.getText().toString()), get_path);
+					} catch (NumberFormatException e) {
+						err(4);
+						return;
+					}
 					format = new DecimalFormat("#.####################################################");
 					killo.setText(format.format(konv_path.killo) + " км");
 					metr.setText(format.format(konv_path.metr) + " м");
@@ -622,7 +637,12 @@ public class MainActivity extends FragmentActivity {
 			@Override
 			public void onClick(View arg0) {
 				if (speed_s.getText().toString().length() != 0) {
-					konv_speed.konvekt(Integer.parseInt(speed_s.getText().toString()), get_speed);
+					try {
+						konv_speed.konvekt(Integer.parseInt(speed_s.getText().toString()), get_speed);
+					} catch (NumberFormatException e) {
+						err(4);
+						return;
+					}
 					format = new DecimalFormat("#.####################################################");
 					kms.setText(format.format(konv_speed.kms) + " км/с");
 					ms.setText(format.format(konv_speed.ms) + " м/с");
@@ -665,7 +685,12 @@ public class MainActivity extends FragmentActivity {
 			@Override
 			public void onClick(View arg0) {
 				if (bar_s.getText().toString().length() != 0) {
-					konv_bar.konvekt(Integer.parseInt(bar_s.getText().toString()), get_bar);
+					try {
+						konv_bar.konvekt(Integer.parseInt(bar_s.getText().toString()), get_bar);
+					} catch (NumberFormatException e) {
+						err(4);
+						return;
+					}
 					format = new DecimalFormat("#.####################################################");
 					bar.setText(format.format(konv_bar.bar) + " бар");
 					pascal.setText(format.format(konv_bar.pascal) + " П");
@@ -867,11 +892,14 @@ public class MainActivity extends FragmentActivity {
 
 	// открывает страницу приложения в маркете
 	public void golos(){
-		// Opens the app's store page through the market: scheme. startActivity throws
-		// ActivityNotFoundException if no installed app handles that scheme.
+		// Opens the app's store page through the market: scheme; nothing happens if no installed
+		// app handles that scheme.
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.meltalio.fizik"));//страница приложения
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	public  void rand_golos(){		

@@ -29,9 +29,9 @@ public class konv_bar extends Activity {
 		case 1:
 			
 		bar = x;
-		pascal =100000*x;
+		pascal =100000.0*x;
 		atm =x*0.9869;
-		mm = x*750;
+		mm = x*750.0;
 		break;
 		
 		case 2:
@@ -43,9 +43,9 @@ public class konv_bar extends Activity {
 		break;
 		case 3:
 		bar = x*1.013;
-			pascal = 101300 *x;
+			pascal = 101300.0 *x;
 			atm =x;
-			mm = x*760;
+			mm = x*760.0;
 		break;	
 			
 		case 4:

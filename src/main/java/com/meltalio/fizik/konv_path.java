@@ -33,22 +33,22 @@ public class konv_path extends Activity {
 		case 1:
 			
 		killo = x;
-		metr =1000*x;
-		deci =x*10000;
-		santi = x*100000;
+		metr =1000.0*x;
+		deci =x*10000.0;
+		santi = x*100000.0;
 		// The .0 makes this a double product. As an int, 1000000*x would wrap for x above 2147.
 		milli =x*1000000.0;
-		fut =x*3281;
+		fut =x*3281.0;
 		millya =x*0.6214;
-		duym=x*39370;
+		duym=x*39370.0;
 		break;
 		
 		case 2:
 		killo = x*0.001;
 			metr =x;
-			deci =x*10;
-			santi = x*100;
-			milli =x*1000;
+			deci =x*10.0;
+			santi = x*100.0;
+			milli =x*1000.0;
 			fut =x*3.281;
 			millya =x*0.0006214;
 			duym=x*39.37;
@@ -58,8 +58,8 @@ public class konv_path extends Activity {
 		killo = x*0.0001;
 			metr =x*0.1;
 			deci =x;
-			santi = x*10;
-			milli =x*100;
+			santi = x*10.0;
+			milli =x*100.0;
 			fut =x*0.3281;
 			millya =x*0.00006214;
 			duym=x*3.937;
@@ -72,7 +72,7 @@ public class konv_path extends Activity {
 				metr =x*0.01;
 				deci =x*0.1;
 				santi = x;
-				milli =x*10;
+				milli =x*10.0;
 				fut =x*0.03281;
 				millya =x* 0.000006214;
 				duym=x*0.3937;
@@ -102,20 +102,20 @@ public class konv_path extends Activity {
 			fut= x;
 			millya= x* 0.0001894;
 			// There are 12 inches per foot, so x=3 gives duym 36.
-			duym= x *12;				
+			duym= x *12.0;				
 		break;
 		
 		case 7:
 			
 			killo = x*1.609;
-				metr =x*1609;
-				deci =x*16090;
-				santi =x* 160900;
+				metr =x*1609.0;
+				deci =x*16090.0;
+				santi =x* 160900.0;
 				// The .0 keeps the product in double, as in case 1.
 				milli =x*1609000.0;
-				fut =x*5280;
+				fut =x*5280.0;
 				millya =x;
-				duym=x*63360;
+				duym=x*63360.0;
 						
 		break;
 		

@@ -32,9 +32,9 @@ public class konv_speed extends Activity {
 		case 1:
 			
 		kms = x;
-		ms =1000*x;
-		kmh =x*3600;
-		mph = x*2237;
+		ms =1000.0*x;
+		kmh =x*3600.0;
+		mph = x*2237.0;
 		speed_in_air =x*2.941;
 		speed_in_vaccum =x*0.000003336;
 		break;
@@ -74,8 +74,8 @@ public class konv_speed extends Activity {
 			
 			kms = x* 0.34;
 				// One speed_in_air unit is 340 m/s, so x=2 gives ms 680.
-				ms =x* 340;
-				kmh =x* 1224;
+				ms =x* 340.0;
+				kmh =x* 1224.0;
 				mph = x* 760.6;
 				speed_in_air =x;
 				speed_in_vaccum =x* 0.000001134;
@@ -85,12 +85,12 @@ public class konv_speed extends Activity {
 		
 		case 6:
 			
-			kms = x* 299800;
+			kms = x* 299800.0;
 				// The .0 keeps this double. An int product would wrap for any x above 7.
 				ms =x* 299800000.0;
 				kmh =x* 1079000000.0;
 				mph = x* 670600000.0;
-				speed_in_air =x* 881700;
+				speed_in_air =x* 881700.0;
 				speed_in_vaccum =x;
 			
 		break;

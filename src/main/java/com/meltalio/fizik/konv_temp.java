@@ -25,13 +25,13 @@ public class konv_temp extends Activity {
 		
 		case 1:
 			
-			kelv = x+273;
+			kelv = x+273.0;
 	    	cels = x;
 	    break;
 		
 		case 2:
 			kelv = x;
-	    	cels = x-273;
+	    	cels = x-273.0;
 	    	
 		break;
 		

@@ -104,6 +104,12 @@ public class MainActivityTest {
 		activity.konvekt.performClick();
 		assertEquals("Кило-", text(activity.stk1));
 		assertEquals("Ответ: 5000000", text(activity.otv));
+
+		for (String notWhole : new String[] { "2.5", "-", "3000000000" }) {
+			activity.iz.setText(notWhole);
+			activity.konvekt.performClick();
+			assertEquals("Введите число и нажмите конвектировать", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	/** The tallies of the running report server, as {yes, no}. */
@@ -152,10 +158,14 @@ public class MainActivityTest {
 		activity.bt_konvekt_temp.performClick();
 		assertEquals("298 К", text(activity.kelv));
 		assertEquals("25 C", text(activity.cels));
+
+		activity.temp_s.setText("2.5");
+		activity.bt_konvekt_temp.performClick();
+		assertEquals("Введите значения", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void lengthConverterTakesMiles() {
+	public void lengthConverterTakesMilesAndLargeValues() {
 		MainActivity activity = launch();
 		activity.bt23_konv.performClick();
 		activity.bt_konv_path.performClick();
@@ -173,6 +183,16 @@ public class MainActivityTest {
 		assertEquals("5280 фут", text(activity.fut));
 		assertEquals("1 миля", text(activity.millya));
 		assertEquals("63360 дюйм", text(activity.duym));
+
+		activity.path_s.setText("20000");
+		activity.bt_konvekt_path.performClick();
+		assertEquals("3218000000 см", text(activity.santi));
+		assertEquals("1267200000 дюйм", text(activity.duym));
+		choose(activity.bt_path_CN, 0);
+		activity.path_s.setText("30000");
+		activity.bt_konvekt_path.performClick();
+		assertEquals("3000000000 см", text(activity.santi));
+		assertEquals("1181100000 дюйм", text(activity.duym));
 	}
 
 	@Test
