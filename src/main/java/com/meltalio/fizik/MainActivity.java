@@ -321,7 +321,7 @@ public class MainActivity extends FragmentActivity {
 
 		// -------------------------------------------------------------------------------------------------------------
 		// настройка фона и текста на форме
-		setting = getSharedPreferences(FileSetting, 0);		
+		setting = getSharedPreferences(FileSetting, MODE_PRIVATE);		
 		get_color = setting.getInt("color_fon", 9);
 		get_color_text = setting.getInt("color_text", 12);
 		// get_col_text writes its result into color_r, so the next two lines must run after it.
