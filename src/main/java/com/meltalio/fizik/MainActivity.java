@@ -735,10 +735,9 @@ public class MainActivity extends FragmentActivity {
 		View.OnClickListener ImageButton_Click = new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Button style = (Button) v;
 				// The tag must be an integer string. It serves both as the get_col index and as
 				// the stored background value.
-				knopka = Integer.valueOf(style.getTag().toString());
+				knopka = Integer.valueOf(v.getTag().toString());
 				get_color = knopka;
 				get_col(knopka);
 				// The background choice is saved at once. save_setting(1) also shows a toast and
@@ -759,10 +758,9 @@ public class MainActivity extends FragmentActivity {
 		View.OnClickListener Button_Click = new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Button obraz = (Button) v;
 				// Tags select glav[knopka - 1]. A tag with no case below changes only the heading
 				// and leaves the previous images in place.
-				knopka = Integer.valueOf(obraz.getTag().toString());
+				knopka = Integer.valueOf(v.getTag().toString());
 
 				switch (knopka) {
 				case 1:
