@@ -381,7 +381,7 @@ public class MainActivity extends FragmentActivity {
 				dialog.cancel();
 			}
 		}).setSingleChoiceItems(krat, -1, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dilaog, int item) {
+			public void onClick(DialogInterface dialog, int item) {
 				st1 = item;
 				stk1.setText(krat[st1] + "-");
 			}
@@ -393,7 +393,7 @@ public class MainActivity extends FragmentActivity {
 				dialog.cancel();
 			}
 		}).setSingleChoiceItems(krat, -1, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dilaog, int item) {
+			public void onClick(DialogInterface dialog, int item) {
 				st2 = item;
 				stk2.setText(krat[st2] + "-");
 			}
@@ -435,7 +435,7 @@ public class MainActivity extends FragmentActivity {
 						new MyAsyncTask().execute();//запускаем поток(отправляем данные на сервер)
 					}
 				}).setSingleChoiceItems(chooseres, -1, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dilaog, int item) {
+					public void onClick(DialogInterface dialog, int item) {
 						str = item + 1;
 					}
 				});
@@ -448,7 +448,7 @@ public class MainActivity extends FragmentActivity {
 		}).setSingleChoiceItems(color, -1, new DialogInterface.OnClickListener() {
 			// The color applies at once but is stored only when bt_save_setting calls
 			// save_setting(2).
-			public void onClick(DialogInterface dilaog, int item) {
+			public void onClick(DialogInterface dialog, int item) {
 				get_color_text = item;
 				get_col_text(get_color_text);
 				set_color_text = color_r;
@@ -1146,7 +1146,7 @@ public class MainActivity extends FragmentActivity {
 					dialog.cancel();
 				}
 			}).setSingleChoiceItems(path_setting, -1, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dilaog, int item) {
+				public void onClick(DialogInterface dialog, int item) {
 					get_path = item + 1;
 					bt_path_CN.setText(path_setting[item]);
 				}
@@ -1159,7 +1159,7 @@ public class MainActivity extends FragmentActivity {
 					dialog.cancel();
 				}
 			}).setSingleChoiceItems(speed_setting, -1, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dilaog, int item) {
+				public void onClick(DialogInterface dialog, int item) {
 					get_speed = item + 1;
 					bt_speed_CN.setText(speed_setting[item]);
 				}
@@ -1172,7 +1172,7 @@ public class MainActivity extends FragmentActivity {
 					dialog.cancel();
 				}
 			}).setSingleChoiceItems(temp_setting, -1, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dilaog, int item) {
+				public void onClick(DialogInterface dialog, int item) {
 					get_temp = item + 1;
 					bt_temp_CN.setText(temp_setting[item]);
 				}
@@ -1185,7 +1185,7 @@ public class MainActivity extends FragmentActivity {
 					dialog.cancel();
 				}
 			}).setSingleChoiceItems(bar_setting, -1, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dilaog, int item) {
+				public void onClick(DialogInterface dialog, int item) {
 					get_bar = item + 1;
 					bt_bar_CN.setText(bar_setting[item]);
 				}
